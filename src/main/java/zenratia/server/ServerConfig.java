@@ -103,6 +103,9 @@ public class ServerConfig {
             log.info( "Try the -init option." );
         }
 
+        if( instance == null ) {
+            return null;
+        }
         if( instance.configDir == null ) {
             instance.configDir = new File(".");
         }

@@ -144,6 +144,9 @@ public class ServerLauncher {
 
         // Else we want to run the server
         ServerConfig config = ServerConfig.getInstance(serverName, false);
+        if( config == null ) {
+            return;
+        }
         log.info("Running server with config:" + config.getConfigFile());
 
         // Initialize the server

@@ -1,0 +1,6 @@
+package zenratia.cmd;
+
+import com.simsilica.sim.AbstractGameSystem;
+
+public class CommandSystem extends AbstractGameSystem {
+}

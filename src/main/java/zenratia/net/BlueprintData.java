@@ -1,0 +1,4 @@
+package zenratia.net;
+
+public class BlueprintData {
+}

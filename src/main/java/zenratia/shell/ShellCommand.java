@@ -1,0 +1,5 @@
+package zenratia.shell;
+
+public interface ShellCommand {
+    Object execute( CommandShell shell, String args );
+}

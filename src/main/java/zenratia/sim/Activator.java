@@ -1,0 +1,4 @@
+package zenratia.sim;
+
+public class Activator {
+}

@@ -1,0 +1,6 @@
+package zenratia.sim.ai;
+
+import com.simsilica.sim.AbstractGameSystem;
+
+public class AgentSystem extends AbstractGameSystem {
+}

@@ -1,0 +1,6 @@
+package zenratia.sim.time;
+
+import com.simsilica.sim.AbstractGameSystem;
+
+public class WorldTimeSettingsSystem extends AbstractGameSystem {
+}

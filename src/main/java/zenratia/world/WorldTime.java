@@ -1,0 +1,4 @@
+package zenratia.world;
+
+public class WorldTime {
+}

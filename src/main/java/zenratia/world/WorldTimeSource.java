@@ -1,0 +1,5 @@
+package zenratia.world;
+
+public interface WorldTimeSource {
+    WorldTime getWorldTime();
+}

@@ -1,0 +1,6 @@
+package zenratia.world.es;
+
+import com.simsilica.es.EntityComponent;
+
+public class WorldAge implements EntityComponent {
+}

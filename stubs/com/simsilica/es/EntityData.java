@@ -1,0 +1,6 @@
+// Simsilica stand-in: plain.
+package com.simsilica.es;
+
+public interface EntityData {
+    <T extends EntityComponent> T getComponent( EntityId id, Class<T> type );
+}

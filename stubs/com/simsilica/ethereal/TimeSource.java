@@ -1,0 +1,6 @@
+// Simsilica stand-in: plain.
+package com.simsilica.ethereal;
+
+public interface TimeSource {
+    long getTime();
+}

@@ -1,0 +1,5 @@
+// Simsilica stand-in: plain.
+package com.simsilica.mworld;
+
+public class World {
+}
