@@ -71,6 +71,7 @@ import java.io.IOException;
 import java.lang.reflect.Array;
 import java.net.InetAddress;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 import zenratia.GameConstants;
 import zenratia.cmd.CommandSystem;
@@ -445,6 +446,10 @@ public class GameServer {
         if( kickMessage != null ) {
             for( HostedConnection conn : server.getConnections() ) {
                 conn.close(kickMessage);
+            }
+            // Let the kick messages go out before the server closes the connections
+            for( int i = 0; i < 100 && server.hasConnections(); i++ ) {
+                LockSupport.parkNanos(10000000);
             }
         }
         server.close();
