@@ -67,9 +67,10 @@ public class ModManager {
             if( pack.get("scripts") != null ) {
                 scripts.addAll((List<String>)pack.get("scripts"));
             }
+            GroovyShell shell = new GroovyShell(bindings);
             for( String script : scripts ) {
                 URL scriptUrl = new URL(url, script);
-                new GroovyShell(bindings).evaluate(Resources.toString(scriptUrl, Charsets.UTF_8), script);
+                shell.evaluate(Resources.toString(scriptUrl, Charsets.UTF_8), script);
             }
         } catch( Exception e ) {
             log.error("Error running mod pack:" + packUrl, e);
