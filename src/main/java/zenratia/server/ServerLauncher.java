@@ -138,6 +138,9 @@ public class ServerLauncher {
         if( init ) {
             log.info("Initializing server:" + serverName);
             ServerConfig config = ServerConfig.getInstance(serverName, init);
+            if( config == null ) {
+                return;
+            }
             log.info("To setup the server, edit file:" + config.getConfigFile());
             return;
         }

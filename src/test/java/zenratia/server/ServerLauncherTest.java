@@ -1,7 +1,9 @@
 package zenratia.server;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -27,5 +29,12 @@ public class ServerLauncherTest extends ServerHarness {
         ServerLauncher.main("nosuchserver");
         assertTrue(logged("Server config does not exist:nosuchserver.server-config"));
         assertTrue(logged("Try the -init option."));
+    }
+
+    @Test
+    public void initWithUnreadableConfigEndsWithoutCrashing() throws Exception {
+        Files.writeString(new File("broken.server-config").toPath(), "{ not json");
+        ServerLauncher.main("-init", "broken");
+        assertTrue(logged("Error loading config file."));
     }
 }
