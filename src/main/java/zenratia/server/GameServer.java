@@ -202,9 +202,9 @@ public class GameServer {
                                            port, port );
         }
         
-        server.addChannel(port + 0 + 1);
-        server.addChannel(port + 1 + 1);
-        server.addChannel(port + 2 + 1);
+        server.addChannel(port + 1);
+        server.addChannel(port + 2);
+        server.addChannel(port + 3);
         server.getServices().addServices( new RpcHostedService(),
                                           new RmiHostedService(),
                                           new DataSessionHostedService(2),
