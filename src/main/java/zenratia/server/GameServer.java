@@ -294,7 +294,7 @@ public class GameServer {
         
         // Default shell setup
         systems.register(ShellService.class, new ShellService());
-        setupShell((ShellService)systems.get(ShellService.class), tokenSupplier != null);
+        setupShell(systems.get(ShellService.class), tokenSupplier != null);
         
         // We need a system to manage commands
         systems.register(CommandSystem.class, new CommandSystem());
