@@ -68,7 +68,6 @@ import com.simsilica.sim.common.DecaySystem;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.net.InetAddress;
 import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
@@ -355,7 +354,7 @@ public class GameServer {
         Serializer.registerClass(BodyPosition.class, new FieldSerializer());
         Serializer.registerClass(ShapeInfo.class, new FieldSerializer());
         Serializer.registerClass(Mass.class, new FieldSerializer());
-        Serializer.registerClass(Array.newInstance(EntityComponent.class,0).getClass(), new ArraySerializer());
+        Serializer.registerClass(EntityComponent[].class, new ArraySerializer());
         Serializer.registerClass(LargeObject.class, new FieldSerializer());
         Serializer.registerClass(LargeGridCell.class, new FieldSerializer());
         
